@@ -188,7 +188,7 @@ public class Novo extends JFrame {
     // showInputDialog returns null on cancel. Only text of 1 to 19 characters is accepted, and
     // anything else leaves the label and Texto unchanged.
     if (TextoDoLabel != null && TextoDoLabel.length () > 0 && TextoDoLabel.length () < 20) { // Verificar se o Texto é valido.
-        Label_Visualizador.setText (TextoDoLabel); // Definir o Novo Texto no Label_Visualizador.
+        Label_Visualizador.setText (Sublinhado ? "<html><u>" + TextoDoLabel + "</u></html>" : TextoDoLabel); // Definir o Novo Texto no Label_Visualizador (Sublinhado se estiver ligado).
         // Texto is what the underline toggle restores and what the prompt shows as the current
         // text, so it is updated only when the new text is accepted.
         Texto = TextoDoLabel; // Definir o Novo Texto como o Texto Original. 

@@ -177,6 +177,12 @@ class NovoTest {
         String mensagem = novoTexto (dezenove, "OptionPane.okButtonText");
         assertTrue (mensagem.startsWith ("Texto Atual: Ola mundo\n"), mensagem);
         assertEquals (dezenove, visualizador ().getText ());
+        // Com Sublinhado ligado o novo texto aparece sublinhado; desligar volta o texto puro.
+        clicar ("S");
+        novoTexto ("Ola", "OptionPane.okButtonText");
+        assertEquals ("<html><u>Ola</u></html>", visualizador ().getText ());
+        clicar ("S");
+        assertEquals ("Ola", visualizador ().getText ());
     }
 
     // Texto vazio, de 20 caracteres ou Cancelar não mudam nada.
