@@ -380,7 +380,7 @@ public class Novo extends JFrame {
         // fields.
         setConfigurar (); // Chamar método para Configurar o Label_Visualizador.
         // The status line keeps its own small font, separate from the preview font.
-        Label_BarraStatus.setFont (new Font ("Tahoma", 0, 12)); // Definir A Fonte do Label_BarraStatus.
+        Label_BarraStatus.setFont (new Font ("Tahoma", Font.PLAIN, 12)); // Definir A Fonte do Label_BarraStatus.
         add (Label_BarraStatus, BorderLayout.SOUTH); // Adicionar o Label_BarraStatus na Parte do Sul da Tela.
         
     } // Fecha Método.
